@@ -10,6 +10,7 @@ import de.belvinix.cropreplace.listeners.HoeCropListener;
 import de.belvinix.cropreplace.listeners.JoinListener;
 import de.belvinix.cropreplace.listeners.ShearsCropListener;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -76,7 +77,7 @@ public final class CropReplace extends JavaPlugin {
         int pluginId = 9154;
         // Metrics run only when "metrics" is true. An absent key with no default reads as false.
         if (this.getConfig().getBoolean("metrics")) {
-            new MetricsLite(this, pluginId);
+            new Metrics(this, pluginId);
         } else {
             log("Metrics are manually disabled!");
         }
