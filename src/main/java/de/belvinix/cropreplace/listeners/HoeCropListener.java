@@ -30,7 +30,7 @@ public class HoeCropListener implements Listener {
             Material.IRON_HOE, Material.DIAMOND_HOE, Material.NETHERITE_HOE
     ));
 
-    private static final Set<Material> CROP_LIST = new HashSet<>(Arrays.asList(
+    static final Set<Material> CROP_LIST = new HashSet<>(Arrays.asList(
             Material.WHEAT, Material.CARROTS, Material.POTATOES,
             Material.NETHER_WART, Material.BEETROOTS
     ));
