@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and API: loads the plugin, then runs console commands.
+// Stand-in for the Bukkit server: loads the plugin, then runs console commands.
 package org.bukkit;
 
 import java.io.*;

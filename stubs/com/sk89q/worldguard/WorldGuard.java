@@ -9,7 +9,6 @@ import org.bukkit.entity.*;
 public class WorldGuard {
   private static final WorldGuard INSTANCE = new WorldGuard();
   public final Map<String, StateFlag> flags = new HashMap<>();
-  /** The whole world's region: flag names, true to allow. */
   public final Map<String, Boolean> globalRegion = new HashMap<>();
   public static WorldGuard getInstance() { return INSTANCE; }
   public WorldGuard getFlagRegistry() { return this; }

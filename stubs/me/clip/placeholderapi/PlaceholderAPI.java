@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI.
+// Stand-in for PlaceholderAPI: answers a text that is one placeholder.
 package me.clip.placeholderapi;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import org.bukkit.*;
 
 public final class PlaceholderAPI {
   public static final Map<String, PlaceholderExpansion> EXPANSIONS = new HashMap<>();
-  /** Answers a text that is one placeholder. */
   public static String setPlaceholders(OfflinePlayer player, String text) {
     String[] parts = text.replace("%", "").split("_", 2);
     return EXPANSIONS.get(parts[0].toLowerCase()).onRequest(player, parts[1]);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, also as the server and scheduler.
+// Stand-in for the Bukkit API, also the server and scheduler; has PlaceholderAPI; names ignore case, as on Paper.
 package org.bukkit.plugin;
 
 import java.lang.reflect.*;
@@ -10,7 +10,6 @@ public class PluginManager {
   private final List<Listener> listeners = new ArrayList<>();
   public final Map<String, Command> commands = new HashMap<>();
   public PluginManager getPluginManager() { return this; }
-  /** Only PlaceholderAPI is installed; case is ignored, as on Paper. */
   public Plugin getPlugin(String name) { return name.equalsIgnoreCase("PlaceholderAPI") ? new Plugin() {} : null; }
   public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
   public void runTaskAsynchronously(Plugin plugin, Runnable task) { new Thread(task).start(); }
