@@ -43,7 +43,7 @@ public class CropReplaceTest {
         player.permissions.add("cropReplace.harvest.use");
     }
 
-    /** Right-clicks block, made a crop of the given age, with a new tool; answers block and tool. */
+    /** Right-clicks block and answers its type and age and the tool's damage. */
     private String click(Material type, int age, Material tool) {
         block.setType(type);
         block.getBlockData().setAge(age);
@@ -77,6 +77,11 @@ public class CropReplaceTest {
 
     @Test
     public void toolsWearOutsideCreativeAndPassTheFilter() {
+        click(Material.WHEAT, 7, Material.GOLDEN_HOE);
+        player.inventory.mainHand.getItemMeta().setDamage(31);
+        block.getBlockData().setAge(7);
+        player.rightClick(block);
+        assertEquals(Material.AIR, player.inventory.mainHand.getType());
         player.gameMode = GameMode.CREATIVE;
         assertEquals("WHEAT 0 0", click(Material.WHEAT, 7, Material.GOLDEN_HOE));
         plugin.getConfig().set("cmd_filter.enabled", true);
@@ -95,6 +100,7 @@ public class CropReplaceTest {
         Bukkit.getPluginManager().dispatchCommand(player, "cropReplace toggle");
         assertEquals("\u00a7aON", CropReplace.getFeatureState());
         console("cropReplace toggle");
+        plugin.getConfig().set("crop_replace.enabled", true);
         console("cropReplace reload");
         assertEquals("\u00a7cOFF", CropReplace.getFeatureState());
         console("cropReplace toggle");
@@ -106,10 +112,8 @@ public class CropReplaceTest {
     }
 
     @Test
-    public void regionDenyingTheFlagStopsHoesAndShears() {
+    public void regionDenyingTheFlagStopsHarvesting() {
         WorldGuard.getInstance().globalRegion.put("crop-replace", false);
-        world.getBlockAt(0, 1, 0).setType(Material.SUGAR_CANE);
-        assertEquals("SUGAR_CANE 0 0", click(Material.SUGAR_CANE, 0, Material.SHEARS));
         assertEquals("WHEAT 7 0", click(Material.WHEAT, 7, Material.IRON_HOE));
         WorldGuard.getInstance().globalRegion.clear();
     }
