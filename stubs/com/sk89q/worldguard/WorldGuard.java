@@ -1,4 +1,4 @@
-// Stand-in for WorldGuard 7: registry, platform, container and query in one.
+// Stand-in for WorldGuard 7.
 package com.sk89q.worldguard;
 
 import com.sk89q.worldguard.protection.flags.*;

@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI: answers a text that is one placeholder.
+// Stand-in for PlaceholderAPI.
 package me.clip.placeholderapi;
 
 import java.util.*;

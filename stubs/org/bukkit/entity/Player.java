@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, with the server's part in a player's actions.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.*;

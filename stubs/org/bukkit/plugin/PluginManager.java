@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, also the server and scheduler; has PlaceholderAPI; names ignore case, as on Paper.
+// Stand-in for the Bukkit API, also the server and scheduler; names ignore case, as on Paper.
 package org.bukkit.plugin;
 
 import java.lang.reflect.*;

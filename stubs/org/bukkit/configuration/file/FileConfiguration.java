@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API; hands on to bspf's YAML configuration.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.*;

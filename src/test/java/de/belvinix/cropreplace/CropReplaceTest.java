@@ -43,7 +43,6 @@ public class CropReplaceTest {
         player.permissions.add("cropReplace.harvest.use");
     }
 
-    /** Right-clicks block and answers its type and age and the tool's damage. */
     private String click(Material type, int age, Material tool) {
         block.setType(type);
         block.getBlockData().setAge(age);
