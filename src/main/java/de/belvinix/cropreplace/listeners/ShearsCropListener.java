@@ -41,6 +41,7 @@ public class ShearsCropListener implements Listener {
         if (CropReplace.worldGuardRegistered() && !WorldGuardAPI.worldGuardEvent(e)) return;
         // The clicked block is included unless it is the lowest block of the column.
         HashSet<Block> cane = getCaneList(b);
+        if (cane.isEmpty()) return;
         for (Block block : cane) {
             block.breakNaturally(i);
             // One sound plays per broken block, all at the clicked block's location.

@@ -33,7 +33,11 @@ public class ItemUtils {
                     // Reaching max durability removes the item instead of storing the damage. For
                     // example, shears with max 238 at damage 237 are removed on the next use.
                     if (damageableItem.getDamage()+1 >= itemStack.getType().getMaxDurability()) {
-                        event.getPlayer().getInventory().remove(itemStack);
+                        if (player.getInventory().getItemInOffHand().equals(itemStack)) {
+                            player.getInventory().setItemInOffHand(new ItemStack(Material.AIR));
+                        } else {
+                            event.getPlayer().getInventory().remove(itemStack);
+                        }
                     } else {
                         damageableItem.setDamage(damageableItem.getDamage() + 1);
                         itemStack.setItemMeta(damageableItem);
